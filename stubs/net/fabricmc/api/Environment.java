@@ -1,0 +1,3 @@
+// Stand-in: Fabric Loader's side marker.
+package net.fabricmc.api;
+public @interface Environment { EnvType value(); }

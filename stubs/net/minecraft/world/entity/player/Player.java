@@ -1,0 +1,3 @@
+// Stand-in: Minecraft's player.
+package net.minecraft.world.entity.player;
+public class Player extends net.minecraft.world.entity.LivingEntity {}

@@ -1,0 +1,3 @@
+// Stand-in: Minecraft's enchantment.
+package net.minecraft.world.item.enchantment;
+public class Enchantment {}
